@@ -1,0 +1,8 @@
+package com.belvetia.crackthecode.free;
+
+/**
+ * Has no members and is referenced nowhere in these files.
+ */
+class UnusedPlaceholder {
+	
+}
