@@ -30,8 +30,7 @@ public class OPTextView extends TextView {
       // now make sure it's not too tall either
       int currFontSizePix = this.getMeasuredHeight();
       // Shrinks in 2 px steps until the font's full top-to-bottom height fits the measured height.
-      // Stops at 0, but an odd start size steps past 0 to negative and does not stop there.
-      while ((currFontSizePix != 0) && (getFontHeight(this.getPaint().getFontMetrics()) > this.getMeasuredHeight())) {
+      while ((currFontSizePix > 0) && (getFontHeight(this.getPaint().getFontMetrics()) > this.getMeasuredHeight())) {
         currFontSizePix -= 2;
         this.setTextSize(TypedValue.COMPLEX_UNIT_PX, currFontSizePix);
       }
@@ -41,7 +40,7 @@ public class OPTextView extends TextView {
       float strWidthPix = this.getPaint().measureText(str);
       // Shrinks further in 2 px steps until the text width fits. The measured size from
       // super.onMeasure is kept, so only the font changes, never the view bounds.
-      while ((currFontSizePix != 0) && (strWidthPix > this.getMeasuredWidth())) {
+      while ((currFontSizePix > 0) && (strWidthPix > this.getMeasuredWidth())) {
         currFontSizePix -= 2;
         this.setTextSize(TypedValue.COMPLEX_UNIT_PX, currFontSizePix);
         strWidthPix = this.getPaint().measureText(str);
