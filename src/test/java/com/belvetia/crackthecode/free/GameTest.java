@@ -130,11 +130,13 @@ public class GameTest {
 	@Test
 	public void newGameAsksFirstOnlyWhenAGameIsActive() {
 		Game game = start(10, 4);
-		code(game, 0, 1, 2, 3);
 		game.findViewById(1).performClick();
+		((ViewGroup) game.colorPopup.getContentView()).getChildAt(0).performClick();
+		game.findViewById(2).performClick();
 		game.findViewById(R.id.new_game).performClick();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertFalse(game.colorPopup.isShowing());
+		assertEquals(R.drawable.empty_uncrushed, ((ColorButton) game.findViewById(1)).getColor());
 
 		code(game, 0, 1, 2, 3);
 		play(game, 4, 4, 4, 4);
