@@ -1,7 +1,6 @@
 package com.belvetia.crackthecode.free;
 
 import android.content.Context;
-import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.util.Log;
 
@@ -28,8 +27,6 @@ public class SoundPlayer implements Runnable {
 		{
 			if (this.context != null)
 			{
-				AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
-	
 				// Determine which playback to prep and do it here
 				
 				switch (type)
@@ -51,7 +48,7 @@ public class SoundPlayer implements Runnable {
 				}
 		
 				// Set the volume to max
-				player.setVolume(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+				player.setVolume(1.0f, 1.0f);
 			}
 		}
 		catch (Exception ex)
