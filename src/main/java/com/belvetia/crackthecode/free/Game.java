@@ -36,7 +36,7 @@ public class Game extends BaseActivity {
 	int selectedSlot = -1;
 	int selectedColor = R.drawable.empty_uncrushed;
 	PopupWindow colorPopup;
-	SoundPlayer cacheFirst, cacheSecond, cacheThird, cacheFourth;
+	SoundPlayer colorSelectedSound, guessSpacePressedSound, revealAnswerSound, submitGuessSound;
 	final Handler handler = new Handler();
 	final Random random = new Random();
 	SharedPreferences.Editor ctcEditor, gamePrefsEditor;
@@ -63,10 +63,10 @@ public class Game extends BaseActivity {
 		level = gameActive ? gamePrefs.getInt("level", 10) : getIntent().getIntExtra("level", 10);
 		slots = gameActive ? gamePrefs.getInt("slots", 4) : getIntent().getIntExtra("slots", 4);
 
-		cacheFirst = new SoundPlayer(this, 0);
-		cacheSecond = new SoundPlayer(this, 1);
-		cacheThird = new SoundPlayer(this, 2);
-		cacheFourth = new SoundPlayer(this, 3);
+		colorSelectedSound = new SoundPlayer(this, 0);
+		guessSpacePressedSound = new SoundPlayer(this, 1);
+		revealAnswerSound = new SoundPlayer(this, 2);
+		submitGuessSound = new SoundPlayer(this, 3);
 
 		// Row r has the id r * 100 and its slots r * 10 + slot + 1; row "level" is the answer
 		LinearLayout board = (LinearLayout) findViewById(R.id.board);
@@ -171,14 +171,14 @@ public class Game extends BaseActivity {
 		colorPopup.dismiss();
 		selectedSlot = v.getId();
 		selectedColor = ((ColorButton) v).getColor();
-		cacheSecond.play();
+		guessSpacePressedSound.play();
 		colorPopup.showAsDropDown(v);
 	}
 
 	void applyColor(View v) {
 		selectedColor = ((ColorSelector) v).getBackgroundResourceId();
 		((ColorButton) findViewById(selectedSlot)).setColor(selectedColor);
-		cacheFirst.play();
+		colorSelectedSound.play();
 	}
 
 	/**
@@ -244,10 +244,10 @@ public class Game extends BaseActivity {
 	 */
 	void exitGame() {
 		colorPopup.dismiss();
-		cacheFirst.release();
-		cacheSecond.release();
-		cacheThird.release();
-		cacheFourth.release();
+		colorSelectedSound.release();
+		guessSpacePressedSound.release();
+		revealAnswerSound.release();
+		submitGuessSound.release();
 		finish();
 	}
 }

@@ -16,10 +16,10 @@ class NewGameClickListener implements DialogInterface.OnClickListener {
 	
 	public void onClick(DialogInterface dialog, int which) {
 		
-		game.cacheFirst.release();
-		game.cacheSecond.release();
-		game.cacheThird.release();
-		game.cacheFourth.release();
+		game.colorSelectedSound.release();
+		game.guessSpacePressedSound.release();
+		game.revealAnswerSound.release();
+		game.submitGuessSound.release();
 
 	    // Go back to the main menu since their game is over
 	    game.gamePrefsEditor.clear();

@@ -52,7 +52,7 @@ class SubmitGuessListener implements View.OnClickListener {
         game.handler.post(game.gamePrefsSaver);
         
         // Fire off the guess submit sound
-        game.cacheFourth.play();
+        game.submitGuessSound.play();
 
         game.checkGuess();
         game.currentRow++;
