@@ -29,7 +29,7 @@ public class BaseActivity extends Activity {
 		
 		Log.d("OptimeActivity", "Entering handleOnResume()");
 		
-		if (shouldShowPromoOnResume && PromoScreen.isEligibleForDisplay2()) {
+		if (shouldShowPromoOnResume && PromoScreen.isPromoAvailable()) {
 			Log.d("OptimeActivity", "handleOnResume() - shouldShowPromoUponResume was true, starting PromoScreen activity");
 			shouldShowPromoOnResume = false;
 			this.startActivity(new Intent(this, PromoScreen.class));

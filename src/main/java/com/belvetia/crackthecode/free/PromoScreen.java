@@ -23,7 +23,7 @@ public class PromoScreen extends Activity {
 
 	MoPubInterstitial interstitial;
 
-	public static boolean isEligibleForDisplay2() {
+	public static boolean isPromoAvailable() {
 		return lastShown < 0 || SystemClock.elapsedRealtime() - lastShown >= MIN_INTERVAL;
 	}
 
