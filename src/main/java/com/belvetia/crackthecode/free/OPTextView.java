@@ -44,7 +44,6 @@ public class OPTextView extends TextView {
         currFontSizePix -= 2;
         this.setTextSize(TypedValue.COMPLEX_UNIT_PX, currFontSizePix);
         strWidthPix = this.getPaint().measureText(str);
-        getFontHeight(this.getPaint().getFontMetrics());
       }
     }        
 };
