@@ -15,7 +15,6 @@ public class OptimeActivity extends Activity {
 	
 	@Override
 	protected void onPause() {
-		String f = getClass().getName()+" - onPause()";
 		super.onPause();
 	}
 	
@@ -34,14 +33,12 @@ public class OptimeActivity extends Activity {
 	
 	@Override
 	protected void onResume() {
-		String f = getClass().getName()+" - onResume()";
 		showPromoIfNeeded();
 		super.onResume();
 	}
 
 	@Override
 	public void onStart() {
-		String f = getClass().getName()+" - onStart()";
 		super.onStart();
 		// Picks the analytics session key by edition name. Each onStart session is closed in
 		// onStop.
@@ -54,14 +51,12 @@ public class OptimeActivity extends Activity {
 
 	@Override
 	public void onStop() {
-		String f = getClass().getName()+" - onStop()";
 		super.onStop();
 		FlurryAgent.onEndSession(this);
 	}
 	
 	@Override
 	public void startActivity(Intent intent) {
-		String f = getClass().getName()+" - startActivity()";
 		// Leaving for another activity or finishing clears the flag, so returning does not show
 		// the promo at once.
 		canShowPromo = false;
@@ -70,7 +65,6 @@ public class OptimeActivity extends Activity {
 	
 	@Override
 	public void finish() {
-		String f = getClass().getName()+" - finish()";
 		canShowPromo = false;
 		super.finish();
 	}
