@@ -16,6 +16,6 @@ class ResultOkClickListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View v) { 
-		(builder.listener).onClick(builder.dialog, DialogInterface.BUTTON_POSITIVE); 
+		builder.listener.onClick(builder.dialog, DialogInterface.BUTTON_POSITIVE); 
 	}
 }
