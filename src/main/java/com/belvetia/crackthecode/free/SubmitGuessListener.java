@@ -28,8 +28,7 @@ class SubmitGuessListener implements View.OnClickListener {
         	// commit the game prefs
         	for (int i = 0; i < game.slots; ++i)
         	{
-        		String slotColor = "code" + Integer.toString(i);
-        		game.gamePrefsEditor.putInt(slotColor, game.secretCode[i]);
+        		game.gamePrefsEditor.putInt("code" + Integer.toString(i), game.secretCode[i]);
         	}
         	
         	// Put the main settings
