@@ -58,7 +58,7 @@ public class Game extends BaseActivity {
 		SoundPlayer.playbackEnabled = ctc.getBoolean("sound", true);
 		useRepeats = ctc.getBoolean("useRepeats", false);
 		palette = Arrays.copyOf(ctc.getBoolean("useLetters", false) ? LETTERED : PLAIN,
-				ctc.getBoolean("useEmpty", false) ? 7 : 6);
+				ctc.getBoolean("useEmpty", false) ? PLAIN.length : PLAIN.length - 1);
 		gameActive = ctc.getBoolean("game_active", false);
 		level = gameActive ? gamePrefs.getInt("level", 10) : getIntent().getIntExtra("level", 10);
 		slots = gameActive ? gamePrefs.getInt("slots", 4) : getIntent().getIntExtra("slots", 4);
