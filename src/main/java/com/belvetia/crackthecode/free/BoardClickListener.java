@@ -7,13 +7,13 @@ import android.view.View;
  */
 class BoardClickListener implements View.OnClickListener {
 
-	final CrackTheCode code;
+	final CrackTheCode menu;
 	
-	BoardClickListener(CrackTheCode code) {
-		this.code = code;
+	BoardClickListener(CrackTheCode menu) {
+		this.menu = menu;
 	}
 	
 	public void onClick(View v) {
-        code.handleMenuClick(v.getId());
+        menu.handleMenuClick(v.getId());
 	}
 }
